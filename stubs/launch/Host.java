@@ -34,7 +34,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
 	}
 
 	public String getName() {
-		return "Headhunter host";
+		return "Headhunter";
 	}
 
 	public boolean isValid() {

@@ -21,6 +21,10 @@ public class CompoundTag extends LinkedHashMap<String, Object> {
 		put(key, value);
 	}
 
+	public boolean m_128441_(String key) {
+		return containsKey(key);
+	}
+
 	/** False when absent. */
 	public boolean m_128471_(String key) {
 		return Boolean.TRUE.equals(get(key));

@@ -63,11 +63,10 @@ public class HeadhunterTest {
 		corpse.interact(player, HAND);
 		CompoundTag tag = new CompoundTag();
 		corpse.addAdditionalSaveData(tag);
-		assertEquals(false, tag.get("HasHead"));
 		CorpseEntity loaded = new CorpseEntity(death);
 		loaded.readAdditionalSaveData(tag);
 		assertEquals(false, ((ICorpseHead) loaded).corpse$hasHead());
-		tag.m_128379_("HasHead", true);
+		tag.clear();
 		loaded.readAdditionalSaveData(tag);
 		assertTrue(((ICorpseHead) loaded).corpse$hasHead());
 	}

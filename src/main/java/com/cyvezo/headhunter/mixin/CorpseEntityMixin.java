@@ -119,6 +119,6 @@ public class CorpseEntityMixin implements ICorpseHead {
 
 	@Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
 	private void headhunter$loadHead(CompoundTag tag, CallbackInfo ci) {
-		this.hasHead = tag.m_128471_("HasHead");
+		this.hasHead = !tag.m_128441_("HasHead") || tag.m_128471_("HasHead");
 	}
 }
