@@ -72,7 +72,7 @@ public class PlayerRendererMixin {
 
 		// The model belongs to the renderer and is shared by every entity it draws, so the flags
 		// are saved before being set false.
-		PlayerModel<?> playerModel = (PlayerModel<?>) (Object) ((RenderLayerParent<?, ?>) this).m_7200_();
+		PlayerModel<?> playerModel = (PlayerModel<?>) ((RenderLayerParent<?, ?>) this).m_7200_();
 		this.headhunter$oldHeadVisible = playerModel.f_102808_.f_104207_;
 		this.headhunter$oldHatVisible = playerModel.f_102809_.f_104207_;
 		playerModel.f_102808_.f_104207_ = false;
@@ -87,7 +87,7 @@ public class PlayerRendererMixin {
 	private void headhunter$restoreHead(AbstractClientPlayer entity, float entityYaw, float partialTicks,
 										PoseStack poseStack, MultiBufferSource buffer, int packedLight,
 										CallbackInfo ci) {
-		PlayerModel<?> playerModel = (PlayerModel<?>) (Object) ((RenderLayerParent<?, ?>) this).m_7200_();
+		PlayerModel<?> playerModel = (PlayerModel<?>) ((RenderLayerParent<?, ?>) this).m_7200_();
 		playerModel.f_102808_.f_104207_ = this.headhunter$oldHeadVisible;
 		playerModel.f_102809_.f_104207_ = this.headhunter$oldHatVisible;
 	}
