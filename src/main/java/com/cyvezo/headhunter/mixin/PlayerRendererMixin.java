@@ -56,11 +56,11 @@ public class PlayerRendererMixin {
 
 		CorpseEntity corpse = ((DummyPlayerAccessor) dummy).getCorpse();
 
-		 // With no attached corpse, the dummy is drawn normally.
-		 if (corpse == null) {
-		 	Headhunter.log("corpse is null");
-		 	return;
-		 }
+		// With no attached corpse, the dummy is drawn normally.
+		if (corpse == null) {
+			Headhunter.log("corpse is null");
+			return;
+		}
 
 		if (((ICorpseHead) corpse).corpse$hasHead()) {
 			return;
