@@ -66,9 +66,7 @@ public class PlayerRendererMixin {
 			return;
 		}
 
-		if (!((ICorpseHead) corpse).corpse$hasHead()) {
-			dummy.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
-		}
+		dummy.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
 
 		// The model belongs to the renderer and is shared by every entity it draws, so the flags
 		// are saved before being set false.
